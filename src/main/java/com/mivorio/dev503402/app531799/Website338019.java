@@ -89,7 +89,7 @@ public class Website338019 extends SherlockActivity {
 
     @Override
 	public void onBackPressed() {
-		ActivityHooks.onBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -100,15 +100,15 @@ public class Website338019 extends SherlockActivity {
         
     	// -1 means no mode is set yet. A value that is already assigned is kept.
     	if (actionBarMode == -1) {
-    		actionBarMode = ActionBarHelper.getActionBarMode(this);
+    		actionBarMode = ActionBarHelper.resolveActionBarMode(this);
     	}
 
     	ActionBar actionBar = getSupportActionBar();
     	if (actionBar != null) {
 			boolean bg = false;
-			int styleResId = styleProvider.getStyleResId(this, "classic");
-    		ActionBarHelper.applyStyle(actionBar, bg, styleResId);
-        	ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
+			int styleResId = styleProvider.resolveStyle(this, "classic");
+    		ActionBarHelper.applyActionBarStyle(actionBar, bg, styleResId);
+        	ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode);
     	}
 
         // This must run before onPause and onResume, which call CookieSyncManager.getInstance().
@@ -175,10 +175,10 @@ public class Website338019 extends SherlockActivity {
         }
 
         LinearLayout layout = (LinearLayout)findViewById(R.id.contentLayout);
-        ActivityHooks.onCreate(this, layout, BannerPosition.NONE);
+        ActivityLifecycleHelper.setupContentLayout(this, layout, ContentMode.NONE);
 
         // Startup helper
-        StartupHelper.onCreate(this);
+        StartupHelper.start(this);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class Website338019 extends SherlockActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
     	MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.populateMenu(inflater, menu);
+        ActionBarHelper.addCommonMenuItems(inflater, menu);
 
         // This enables Indeterminate Progress
         refreshItem = menu.findItem(R.id.refresh);
@@ -213,7 +213,7 @@ public class Website338019 extends SherlockActivity {
 
     @Override
 	protected void onDestroy() {
-		ActivityHooks.onDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -255,7 +255,7 @@ public class Website338019 extends SherlockActivity {
 	@Override
     protected void onPause() {
 		// Hooks run before super.onPause. The WebView is paused and cookie sync stopped after it.
-		ActivityHooks.onPause(this);
+		ActivityLifecycleHelper.onPause(this);
     	super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -272,7 +272,7 @@ public class Website338019 extends SherlockActivity {
     	super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-		ActivityHooks.onResume(this);
+		ActivityLifecycleHelper.onResume(this);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class Website338019 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		
-		ActivityHooks.onStart(this);
+		ActivityLifecycleHelper.onStart(this);
 		// Applied again on every start, not only at creation.
 		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 	}
@@ -294,11 +294,11 @@ public class Website338019 extends SherlockActivity {
     @Override
 	protected void onStop() {
 		super.onStop(); 
-		ActivityHooks.onStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 
     /**
      * Static, so one styler is shared by all instances of this activity.
      */
-    private static ActionBarStyler styleProvider = new ActionBarStyler();
+    private static ThemeResolver styleProvider = new ThemeResolver();
 }

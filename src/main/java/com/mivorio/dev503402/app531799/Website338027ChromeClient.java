@@ -1,0 +1,21 @@
+package com.mivorio.dev503402.app531799;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Website338027's chrome client: a page's request for the location is answered with the screen's
+ * geolocationEnabled, and the answer is not retained.
+ */
+final class Website338027ChromeClient extends WebChromeClient {
+    private final Website338027 screen;
+
+    Website338027ChromeClient(Website338027 screen, byte unused) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, screen.geolocationEnabled, false);
+    }
+}
