@@ -12,7 +12,6 @@ import java.util.Collection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.Robolectric;
 
 /**
  * Job 4 in Website338018, 338019, 338020 and 338022: a page extra that climbs out of the asset
@@ -34,9 +33,7 @@ public class AssetFolderGuardTest {
     }
 
     private String shownFor(String page) throws Exception {
-        Class<? extends Activity> type = Class.forName(getClass().getPackage().getName() + "." + screen)
-                .asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type,
+        Activity activity = WebsiteScreenTest.build(screen,
                 WebsiteScreenTest.openFromMain(screen).putExtra(WebsiteScreenTest.PAGE_EXTRA, page))
                 .setup().get();
         return shadowOf((WebView) activity.findViewById(R.id.webView1)).getLastLoadedUrl();

@@ -61,14 +61,15 @@ public class WebsiteScreenTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private ActivityController<SherlockActivity> build(Intent intent) throws Exception {
+    /** The screen of that class name, built with the intent. */
+    static ActivityController<SherlockActivity> build(String screen, Intent intent) throws Exception {
         Class<SherlockActivity> type = (Class<SherlockActivity>) Class.forName(
-                getClass().getPackage().getName() + "." + screen);
+                WebsiteScreenTest.class.getPackage().getName() + "." + screen);
         return Robolectric.buildActivity(type, intent);
     }
 
     private ActivityController<SherlockActivity> open() throws Exception {
-        return build(openFromMain(screen)).setup();
+        return build(screen, openFromMain(screen)).setup();
     }
 
     private static WebView webView(Activity activity) {
@@ -100,7 +101,7 @@ public class WebsiteScreenTest {
     @Test
     public void showsThePageThatTheExtraNames() throws Exception {
         Intent intent = openFromMain(screen).putExtra(PAGE_EXTRA, "/more.html");
-        Activity activity = build(intent).setup().get();
+        Activity activity = build(screen, intent).setup().get();
         assertEquals(asset("/more.html"), shadowOf(webView(activity)).getLastLoadedUrl());
     }
 
@@ -133,7 +134,7 @@ public class WebsiteScreenTest {
 
     @Test
     public void refreshShowsASpinnerWhileAPageLoads() throws Exception {
-        ActivityController<SherlockActivity> controller = build(openFromMain(screen)).create();
+        ActivityController<SherlockActivity> controller = build(screen, openFromMain(screen)).create();
         SherlockActivity activity = controller.get();
         WebView webView = webView(activity);
         WebViewClient client = shadowOf(webView).getWebViewClient();
@@ -182,7 +183,7 @@ public class WebsiteScreenTest {
         Bundle state = new Bundle();
         first.saveInstanceState(state);
 
-        Activity second = build(openFromMain(screen)).setup(state).get();
+        Activity second = build(screen, openFromMain(screen)).setup(state).get();
         assertEquals(asset("/more.html"), webView(second).getUrl());
         assertTrue(webView(second).canGoBack());
     }
