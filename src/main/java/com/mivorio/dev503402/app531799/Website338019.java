@@ -277,8 +277,8 @@ public class Website338019 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the WebView history goes into the bundle. super is not called, so default
-        // view-state saving does not run.
+        // The default view state, then the WebView history, go into the bundle.
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
     

@@ -189,6 +189,13 @@ public class WebsiteScreenTest {
     }
 
     @Test
+    public void savedStateKeepsTheViewHierarchy() throws Exception {
+        Bundle state = new Bundle();
+        open().saveInstanceState(state);
+        assertNotNull(state.getBundle("android:viewHierarchyState"));
+    }
+
+    @Test
     public void aboutShowsDialogZeroAndUpReturnsToMain() throws Exception {
         Activity activity = open().get();
         Dialog firstStart = ShadowDialog.getLatestDialog();
