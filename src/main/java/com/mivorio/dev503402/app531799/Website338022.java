@@ -115,14 +115,14 @@ public class Website338022 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new idea136(this, (byte) 0));
+        webView.setWebChromeClient(new Website338022ChromeClient(this, (byte) 0));
         
         if (geolocationEnabled) {
             	webView.getSettings().setGeolocationEnabled(true);
         }
         	
         // Enable JavaScript
-        webView.setWebViewClient(new annotatedipswithfs(this, (byte) 0));
+        webView.setWebViewClient(new Website338022ViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -7,10 +7,10 @@ import android.webkit.WebViewClient;
 /**
  * Website338022's view client: the refresh item shows a spinner while a page loads.
  */
-final class annotatedipswithfs extends WebViewClient {
+final class Website338022ViewClient extends WebViewClient {
     private final Website338022 screen;
 
-    annotatedipswithfs(Website338022 screen, byte unused) {
+    Website338022ViewClient(Website338022 screen, byte unused) {
         this.screen = screen;
     }
 

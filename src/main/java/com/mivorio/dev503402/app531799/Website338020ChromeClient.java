@@ -7,10 +7,10 @@ import android.webkit.WebChromeClient;
  * Website338020's chrome client: a page's request for the location is answered with the screen's
  * geolocationEnabled, and the answer is not retained.
  */
-final class idea133 extends WebChromeClient {
+final class Website338020ChromeClient extends WebChromeClient {
     private final Website338020 screen;
 
-    idea133(Website338020 screen, byte unused) {
+    Website338020ChromeClient(Website338020 screen, byte unused) {
         this.screen = screen;
     }
 

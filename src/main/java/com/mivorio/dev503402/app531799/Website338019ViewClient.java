@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Website338020's view client: the refresh item shows a spinner while a page loads.
+ * Website338019's view client: the refresh item shows a spinner while a page loads.
  */
-final class tables extends WebViewClient {
-    private final Website338020 screen;
+final class Website338019ViewClient extends WebViewClient {
+    private final Website338019 screen;
 
-    tables(Website338020 screen, byte unused) {
+    Website338019ViewClient(Website338019 screen, byte unused) {
         this.screen = screen;
     }
 

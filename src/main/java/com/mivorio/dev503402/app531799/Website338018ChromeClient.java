@@ -4,13 +4,13 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
 /**
- * Website338022's chrome client: a page's request for the location is answered with the screen's
+ * Website338018's chrome client: a page's request for the location is answered with the screen's
  * geolocationEnabled, and the answer is not retained.
  */
-final class idea136 extends WebChromeClient {
-    private final Website338022 screen;
+final class Website338018ChromeClient extends WebChromeClient {
+    private final Website338018 screen;
 
-    idea136(Website338022 screen, byte unused) {
+    Website338018ChromeClient(Website338018 screen, byte unused) {
         this.screen = screen;
     }
 

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Website338019's view client: the refresh item shows a spinner while a page loads.
+ * Website338020's view client: the refresh item shows a spinner while a page loads.
  */
-final class lists extends WebViewClient {
-    private final Website338019 screen;
+final class Website338020ViewClient extends WebViewClient {
+    private final Website338020 screen;
 
-    lists(Website338019 screen, byte unused) {
+    Website338020ViewClient(Website338020 screen, byte unused) {
         this.screen = screen;
     }
 

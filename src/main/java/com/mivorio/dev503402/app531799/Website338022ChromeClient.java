@@ -4,13 +4,13 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
 /**
- * Website338018's chrome client: a page's request for the location is answered with the screen's
+ * Website338022's chrome client: a page's request for the location is answered with the screen's
  * geolocationEnabled, and the answer is not retained.
  */
-final class app extends WebChromeClient {
-    private final Website338018 screen;
+final class Website338022ChromeClient extends WebChromeClient {
+    private final Website338022 screen;
 
-    app(Website338018 screen, byte unused) {
+    Website338022ChromeClient(Website338022 screen, byte unused) {
         this.screen = screen;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.WebChromeClient;
  * Website338019's chrome client: a page's request for the location is answered with the screen's
  * geolocationEnabled, and the answer is not retained.
  */
-final class idea131 extends WebChromeClient {
+final class Website338019ChromeClient extends WebChromeClient {
     private final Website338019 screen;
 
-    idea131(Website338019 screen, byte unused) {
+    Website338019ChromeClient(Website338019 screen, byte unused) {
         this.screen = screen;
     }
 

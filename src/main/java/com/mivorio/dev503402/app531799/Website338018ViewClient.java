@@ -7,10 +7,10 @@ import android.webkit.WebViewClient;
 /**
  * Website338018's view client: the refresh item shows a spinner while a page loads.
  */
-final class webdisplay extends WebViewClient {
+final class Website338018ViewClient extends WebViewClient {
     private final Website338018 screen;
 
-    webdisplay(Website338018 screen, byte unused) {
+    Website338018ViewClient(Website338018 screen, byte unused) {
         this.screen = screen;
     }
 
