@@ -9,9 +9,6 @@ import android.os.Parcelable;
 public final class AudioItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-    AudioItem(byte unused) {
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 final class AudioItemCreator implements Parcelable.Creator {
 
     public final Object createFromParcel(Parcel source) {
-        return new AudioItem((byte) 0);
+        return new AudioItem();
     }
 
     public final Object[] newArray(int size) {

@@ -115,14 +115,14 @@ public class Website338018 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Website338018ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Website338018ChromeClient(this));
         
         if (geolocationEnabled) {
             	webView.getSettings().setGeolocationEnabled(true);
         }
         	
         // Enable JavaScript
-        webView.setWebViewClient(new Website338018ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website338018ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 final class Website338018ChromeClient extends WebChromeClient {
     private final Website338018 screen;
 
-    Website338018ChromeClient(Website338018 screen, byte unused) {
+    Website338018ChromeClient(Website338018 screen) {
         this.screen = screen;
     }
 

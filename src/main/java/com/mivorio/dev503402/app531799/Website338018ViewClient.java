@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website338018ViewClient extends WebViewClient {
     private final Website338018 screen;
 
-    Website338018ViewClient(Website338018 screen, byte unused) {
+    Website338018ViewClient(Website338018 screen) {
         this.screen = screen;
     }
 

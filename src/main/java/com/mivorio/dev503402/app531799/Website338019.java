@@ -115,14 +115,14 @@ public class Website338019 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Website338019ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Website338019ChromeClient(this));
         
         if (geolocationEnabled) {
             	webView.getSettings().setGeolocationEnabled(true);
         }
         	
         // Enable JavaScript
-        webView.setWebViewClient(new Website338019ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website338019ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 final class Website338019ChromeClient extends WebChromeClient {
     private final Website338019 screen;
 
-    Website338019ChromeClient(Website338019 screen, byte unused) {
+    Website338019ChromeClient(Website338019 screen) {
         this.screen = screen;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website338019ViewClient extends WebViewClient {
     private final Website338019 screen;
 
-    Website338019ViewClient(Website338019 screen, byte unused) {
+    Website338019ViewClient(Website338019 screen) {
         this.screen = screen;
     }
 

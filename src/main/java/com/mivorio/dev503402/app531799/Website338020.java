@@ -115,14 +115,14 @@ public class Website338020 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Website338020ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Website338020ChromeClient(this));
         
         if (geolocationEnabled) {
             	webView.getSettings().setGeolocationEnabled(true);
         }
         	
         // Enable JavaScript
-        webView.setWebViewClient(new Website338020ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website338020ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

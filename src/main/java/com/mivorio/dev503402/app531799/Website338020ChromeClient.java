@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 final class Website338020ChromeClient extends WebChromeClient {
     private final Website338020 screen;
 
-    Website338020ChromeClient(Website338020 screen, byte unused) {
+    Website338020ChromeClient(Website338020 screen) {
         this.screen = screen;
     }
 

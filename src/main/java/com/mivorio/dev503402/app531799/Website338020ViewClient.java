@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website338020ViewClient extends WebViewClient {
     private final Website338020 screen;
 
-    Website338020ViewClient(Website338020 screen, byte unused) {
+    Website338020ViewClient(Website338020 screen) {
         this.screen = screen;
     }
 

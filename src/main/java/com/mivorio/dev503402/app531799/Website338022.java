@@ -115,14 +115,14 @@ public class Website338022 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Website338022ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Website338022ChromeClient(this));
         
         if (geolocationEnabled) {
             	webView.getSettings().setGeolocationEnabled(true);
         }
         	
         // Enable JavaScript
-        webView.setWebViewClient(new Website338022ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website338022ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

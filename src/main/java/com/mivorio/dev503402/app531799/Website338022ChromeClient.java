@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 final class Website338022ChromeClient extends WebChromeClient {
     private final Website338022 screen;
 
-    Website338022ChromeClient(Website338022 screen, byte unused) {
+    Website338022ChromeClient(Website338022 screen) {
         this.screen = screen;
     }
 

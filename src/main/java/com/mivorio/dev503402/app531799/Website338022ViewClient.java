@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website338022ViewClient extends WebViewClient {
     private final Website338022 screen;
 
-    Website338022ViewClient(Website338022 screen, byte unused) {
+    Website338022ViewClient(Website338022 screen) {
         this.screen = screen;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 final class Website338027ChromeClient extends WebChromeClient {
     private final Website338027 screen;
 
-    Website338027ChromeClient(Website338027 screen, byte unused) {
+    Website338027ChromeClient(Website338027 screen) {
         this.screen = screen;
     }
 

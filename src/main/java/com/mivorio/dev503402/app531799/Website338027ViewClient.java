@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website338027ViewClient extends WebViewClient {
     private final Website338027 screen;
 
-    Website338027ViewClient(Website338027 screen, byte unused) {
+    Website338027ViewClient(Website338027 screen) {
         this.screen = screen;
     }
 

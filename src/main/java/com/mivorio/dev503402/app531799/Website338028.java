@@ -88,11 +88,11 @@ public class Website338028 extends SherlockActivity {
 		// throws if no instance was created.
 		CookieSyncManager.createInstance(this);
 		webView=(WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website338028ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website338028ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website338028ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website338028ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

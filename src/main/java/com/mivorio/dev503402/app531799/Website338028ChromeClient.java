@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 final class Website338028ChromeClient extends WebChromeClient {
     private final Website338028 screen;
 
-    Website338028ChromeClient(Website338028 screen, byte unused) {
+    Website338028ChromeClient(Website338028 screen) {
         this.screen = screen;
     }
 

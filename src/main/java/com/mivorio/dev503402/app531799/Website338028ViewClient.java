@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website338028ViewClient extends WebViewClient {
     private final Website338028 screen;
 
-    Website338028ViewClient(Website338028 screen, byte unused) {
+    Website338028ViewClient(Website338028 screen) {
         this.screen = screen;
     }
 

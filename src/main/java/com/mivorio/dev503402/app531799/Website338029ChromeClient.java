@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 final class Website338029ChromeClient extends WebChromeClient {
     private final Website338029 screen;
 
-    Website338029ChromeClient(Website338029 screen, byte unused) {
+    Website338029ChromeClient(Website338029 screen) {
         this.screen = screen;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website338029ViewClient extends WebViewClient {
     private final Website338029 screen;
 
-    Website338029ViewClient(Website338029 screen, byte unused) {
+    Website338029ViewClient(Website338029 screen) {
         this.screen = screen;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 final class Website338031ChromeClient extends WebChromeClient {
     private final Website338031 screen;
 
-    Website338031ChromeClient(Website338031 screen, byte unused) {
+    Website338031ChromeClient(Website338031 screen) {
         this.screen = screen;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website338031ViewClient extends WebViewClient {
     private final Website338031 screen;
 
-    Website338031ViewClient(Website338031 screen, byte unused) {
+    Website338031ViewClient(Website338031 screen) {
         this.screen = screen;
     }
 
