@@ -27,9 +27,8 @@ public final class ActivityLauncher {
                                             final String activityName) {
         final String fullClassName = activity.getPackageName() + "." + className;
         try {
-            final Class<Activity> activityClass = Activity.class;
             final Class<?> clazz = Class.forName(fullClassName);
-            if (activityClass.isAssignableFrom(clazz)) {
+            if (Activity.class.isAssignableFrom(clazz)) {
                 final Intent intent = new Intent(activity, clazz);
                 // If the activity is already in the task, the activities above it are finished
                 // instead of a duplicate being stacked.
@@ -38,8 +37,7 @@ public final class ActivityLauncher {
                 ActivityLifecycleHelper.launch(activity, new IntentLaunchTask(activity, intent));
             } else {
                 final Object classObj = clazz.newInstance();
-                final Method[] methods = clazz.getDeclaredMethods();
-                for (final Method method : methods) {
+                for (final Method method : clazz.getDeclaredMethods()) {
                     if (method.getName().equals("runIntent")) {
                         try {
                             method.invoke(classObj, activity);
@@ -49,8 +47,6 @@ public final class ActivityLauncher {
                 }
             }
         } catch (final ClassNotFoundException e) {
-            final String message = "Unknown class '" + fullClassName + "' for '" + 
-                    activityName + "' activity.";
         } catch (final InstantiationException e) {
         } catch (final IllegalAccessException e) {
         }

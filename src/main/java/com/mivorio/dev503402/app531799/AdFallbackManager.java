@@ -327,7 +327,6 @@ public final class AdFallbackManager implements AdFallbackListener {
      */
     @Override
     public final void resetFallbackIndex() {
-        final String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         // 0 rather than -1: the next search begins at currentFallbackIndex + 1, which is slot 1.
         currentFallbackIndex = 0;
     }
@@ -342,11 +341,8 @@ public final class AdFallbackManager implements AdFallbackListener {
         if (rootView == null) {
             return;
         }
-        final String message = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-
         AdBanner nextFallback = null;
 
-        final String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
         // The index advances even when nothing is found. From 0, the first call searches 1..9.
         // Once the index passes maxFallbackIndex, the loop body does not run again until a reset.
         int i = currentFallbackIndex + 1;
@@ -359,7 +355,6 @@ public final class AdFallbackManager implements AdFallbackListener {
                     seventhHandler = new LeadBoltAdNetwork();
                 }
                 nextFallback = seventhHandler;
-                final String chosenMessage = "chose LeadBolt, index: " + i;
                 break;
             }
         }

@@ -21,7 +21,6 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         final View view = viewRef.get();
-        final Animation animation = this.animation;
         if (view != null && 
                 animation != null) {
             if (view.getVisibility() != View.GONE) {

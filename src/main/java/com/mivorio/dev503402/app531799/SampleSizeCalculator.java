@@ -17,7 +17,6 @@ public final class SampleSizeCalculator {
 
         int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
         int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
-        String message = "requested max: 1024 x 1024\r\nmax texture size: " + maxWidth + " x " + maxHeight;
 
         if (1024 > maxWidth) {
             requestedWidth = maxWidth;
@@ -25,8 +24,6 @@ public final class SampleSizeCalculator {
         if (1024 <= maxHeight) {
             maxHeight = requestedHeight;
         }
-
-        message = "image is: " + origWidth + " x " + origHeight;
 
         // Doubles until both scaled sides fit, so the result is always a power of two and at least
         // 1. For example, 3000 x 2000 against 1024 x 1024 goes 1, 2, 4: 3000/2 = 1500 is too wide,

@@ -18,7 +18,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Activity that shows one WebView, with pages from the Website338019 asset folder or from a
@@ -34,10 +33,8 @@ public class Website338019 extends SherlockActivity {
         // Does nothing until onCreate assigns the WebView. A missing method or an exception thrown
         // inside the call is swallowed, so the caller never sees a failure.
         if (webView != null) {
-            Method m = null;
             try {
-                m = WebView.class.getMethod(methodName);
-                m.invoke(webView);
+                WebView.class.getMethod(methodName).invoke(webView);
             } catch (NoSuchMethodException e) {
             } catch (IllegalAccessException e) {
             } catch (InvocationTargetException e) {
