@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 12: AdFallbackManager's rules and AdBanner's show path.
+ * AdFallbackManager's rules and AdBanner's show path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 
 /**
- * Job 4 in Website338018, 338019, 338020 and 338022: a page extra that climbs out of the asset
+ * Website338018, 338019, 338020 and 338022: a page extra that climbs out of the asset
  * folder is refused, and the default page shows instead.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

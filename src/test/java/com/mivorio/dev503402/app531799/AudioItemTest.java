@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13: an AudioItem survives a Parcel round trip through AudioItemCreator.
+ * An AudioItem survives a Parcel round trip through AudioItemCreator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioItemTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 1 and 2: the start screen and ActivityLauncher.
+ * The start screen and ActivityLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {

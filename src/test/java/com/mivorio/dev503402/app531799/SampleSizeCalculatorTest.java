@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 14: the power-of-two sample size that fits the maximum texture size.
+ * The power-of-two sample size that fits the maximum texture size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SampleSizeCalculatorTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11: dialog 0 shows on the app's first start, and only then.
+ * Dialog 0 shows on the app's first start, and only then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupHelperTest {

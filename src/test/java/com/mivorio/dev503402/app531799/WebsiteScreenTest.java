@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 3 to 10 on each of the eight website screens, opened as Main opens them.
+ * Each of the eight website screens, opened as Main opens them: its page, history, menu and clients.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class WebsiteScreenTest {
