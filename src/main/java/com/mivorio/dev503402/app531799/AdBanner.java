@@ -77,7 +77,7 @@ public abstract class AdBanner {
                             // run on a thread that has one, normally the UI thread.
                             final Handler contentModeHandler = new Handler();
                             
-                            Animation popInAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 
+                            Animation slideOutAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 
                                     0.0f, // fromXDelta
                                     Animation.RELATIVE_TO_SELF, 
                                     0.0f, // toXDelta 
@@ -90,17 +90,17 @@ public abstract class AdBanner {
                             
                             // A 500 ms accelerating slide: it starts slow and speeds up as it
                             // leaves.
-                            popInAnimation.setDuration(500);
-                            popInAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
+                            slideOutAnimation.setDuration(500);
+                            slideOutAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
 
-                            final Animation.AnimationListener popInListener = 
+                            final Animation.AnimationListener slideOutListener = 
                                     new AdViewAnimationListener(adView);
-                            popInAnimation.setAnimationListener(popInListener);
+                            slideOutAnimation.setAnimationListener(slideOutListener);
 
                             // Runs 20000 ms later. AnimationStarter skips it if the view was
                             // collected or is GONE by then.
                             contentModeHandler.postDelayed(
-                                    new AnimationStarter(adView, popInAnimation) /* runnable */, 
+                                    new AnimationStarter(adView, slideOutAnimation) /* runnable */, 
                                     20000 /* 20 seconds */);
                         }
                         break;
@@ -110,7 +110,7 @@ public abstract class AdBanner {
                         } else {
                             final Handler contentModeHandler = new Handler();
                             
-                            Animation popInAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 
+                            Animation slideOutAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 
                                     0.0f, // fromXDelta
                                     Animation.RELATIVE_TO_SELF, 
                                     0.0f, // toXDelta 
@@ -121,15 +121,15 @@ public abstract class AdBanner {
                                     1.0f // toYDelta
                             );
                             
-                            popInAnimation.setDuration(500);
-                            popInAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
+                            slideOutAnimation.setDuration(500);
+                            slideOutAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
 
-                            final Animation.AnimationListener popInListener = 
+                            final Animation.AnimationListener slideOutListener = 
                                     new AdViewAnimationListener(adView);
-                            popInAnimation.setAnimationListener(popInListener);
+                            slideOutAnimation.setAnimationListener(slideOutListener);
 
                             contentModeHandler.postDelayed(
-                                    new AnimationStarter(adView, popInAnimation) /* runnable */, 
+                                    new AnimationStarter(adView, slideOutAnimation) /* runnable */, 
                                     20000 /* 20 seconds */);
                         }
                         break;
