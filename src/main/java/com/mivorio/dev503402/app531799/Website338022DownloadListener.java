@@ -1,24 +1,13 @@
 package com.mivorio.dev503402.app531799;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
 
 /**
- * Hands a download to the system as a view of its URL, started from Website338022.
+ * Website338022's download listener.
  */
-final class Website338022DownloadListener implements DownloadListener {
-    private final Activity screen;
+final class Website338022DownloadListener extends WebsiteDownloadListener {
 
     Website338022DownloadListener(Activity screen) {
-        this.screen = screen;
-    }
-
-    @Override
-    public void onDownloadStart(String url, String userAgent, String contentDisposition,
-            String mimetype, long contentLength) {
-        ActivityLauncher.launchIntent(screen,
-                new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimetype));
+        super(screen);
     }
 }
